@@ -113,7 +113,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
                     });
 
             /*[Description: Using this method we get the imagepath from uri]*/
-            String mPath = StaticUtils.getPath(mContext, mArrayUri);
+            String mPath = getPath(mArrayUri);
             System.out.println("mPath==>"+mPath);
             File imagePath = new File(mPath);
             System.out.println("imagePath==>"+imagePath);

@@ -1,0 +1,6 @@
+package com.school.banjarahills.assignments;
+
+import android.app.Activity;
+
+public class AssignmentsActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.school.banjarahills.gallery;
+
+import android.app.Activity;
+
+public class GalleryActivity extends Activity {
+}

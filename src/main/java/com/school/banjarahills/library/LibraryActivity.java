@@ -1,0 +1,6 @@
+package com.school.banjarahills.library;
+
+import android.app.Activity;
+
+public class LibraryActivity extends Activity {
+}
