@@ -10,6 +10,23 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.school.banjarahills.ContactActivity;
+import com.school.banjarahills.ProfileActivity;
+import com.school.banjarahills.TimeTableActivity;
+import com.school.banjarahills.admin.AdminActivity;
+import com.school.banjarahills.assignments.AssignmentsActivity;
+import com.school.banjarahills.attendance.AttendanceActivity;
+import com.school.banjarahills.fee.FeeActivity;
+import com.school.banjarahills.gallery.GalleryActivity;
+import com.school.banjarahills.home.HomeActivity;
+import com.school.banjarahills.home.OnlineClassActivity;
+import com.school.banjarahills.homework.HomeWorkActivity;
+import com.school.banjarahills.library.LibraryActivity;
+import com.school.banjarahills.login.LoginActivity;
+import com.school.banjarahills.login.VerificationActivity;
+import com.school.banjarahills.login.WelcomeActivity;
+import com.school.lfjc_uppal.onlineexam.view.OnlineExamsActivity;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,39 +50,37 @@ public class AppTest {
     @Test
     public void launcherStartsWelcomeScreen() throws Exception {
         Activity welcome = start();
-        assertEquals("com.school.banjarahills.login.WelcomeActivity", welcome.getClass().getName());
+        assertEquals(WelcomeActivity.class, welcome.getClass());
         assertTrue(welcome.isResumed());
     }
 
     @Test
     public void navigationOpensEachNamedScreen() throws Exception {
-        Map<String, String> screens = new LinkedHashMap<>();
-        screens.put("welcome", "login.WelcomeActivity");
-        screens.put("login", "login.LoginActivity");
-        screens.put("verification", "login.VerificationActivity");
-        screens.put("home", "home.HomeActivity");
-        screens.put("admin", "admin.AdminActivity");
-        screens.put("attendance", "attendance.AttendanceActivity");
-        screens.put("gallery", "gallery.GalleryActivity");
-        screens.put("fee", "fee.FeeActivity");
-        screens.put("exam", "com.school.lfjc_uppal.onlineexam.view.OnlineExamsActivity");
-        screens.put("timetable", "TimeTableActivity");
-        screens.put("homework", "homework.HomeWorkActivity");
-        screens.put("profile", "ProfileActivity");
-        screens.put("contact", "ContactActivity");
-        screens.put("assignments", "assignments.AssignmentsActivity");
-        screens.put("library", "library.LibraryActivity");
-        screens.put("gps", "home.OnlineClassActivity");
+        Map<String, Class<? extends Activity>> screens = new LinkedHashMap<>();
+        screens.put("welcome", WelcomeActivity.class);
+        screens.put("login", LoginActivity.class);
+        screens.put("verification", VerificationActivity.class);
+        screens.put("home", HomeActivity.class);
+        screens.put("admin", AdminActivity.class);
+        screens.put("attendance", AttendanceActivity.class);
+        screens.put("gallery", GalleryActivity.class);
+        screens.put("fee", FeeActivity.class);
+        screens.put("exam", OnlineExamsActivity.class);
+        screens.put("timetable", TimeTableActivity.class);
+        screens.put("homework", HomeWorkActivity.class);
+        screens.put("profile", ProfileActivity.class);
+        screens.put("contact", ContactActivity.class);
+        screens.put("assignments", AssignmentsActivity.class);
+        screens.put("library", LibraryActivity.class);
+        screens.put("gps", OnlineClassActivity.class);
 
         Activity from = start();
-        for (Map.Entry<String, String> screen : screens.entrySet()) {
+        for (Map.Entry<String, Class<? extends Activity>> screen : screens.entrySet()) {
             Navigation.class.getMethod(screen.getKey(), Context.class).invoke(Navigation.getInstance(), from);
             Intent opened = shadowOf(from).getNextStartedActivity();
-            String name = screen.getValue().startsWith("com.") ? screen.getValue() : "com.school.banjarahills." + screen.getValue();
-            assertEquals(screen.getKey(), name, opened.getComponent().getClassName());
+            assertEquals(screen.getKey(), screen.getValue().getName(), opened.getComponent().getClassName());
             assertNotNull(from.getPackageManager().getActivityInfo(opened.getComponent(), 0));
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            assertNotNull(Robolectric.buildActivity(type, opened).create().get());
+            assertNotNull(Robolectric.buildActivity(screen.getValue(), opened).create().get());
         }
         assertEquals(16, Navigation.class.getDeclaredMethods().length - 1);
     }
