@@ -1,8 +1,8 @@
 package com.school.banjarahills.util;
 
 public class Apis {
-    public static  final String  BASE_PATH = "http://app.school-portal.example/sample_school/ws_api_v2/";
-    public static  final String  IMAGE_PATH = "http://app.school-portal.example/sample_school/";
+    public static  final String  BASE_PATH = "https://app.school-portal.example/sample_school/ws_api_v2/";
+    public static  final String  IMAGE_PATH = "https://app.school-portal.example/sample_school/";
     public static final String PHOTO_PATH = "https://s3-us-west-2.amazonaws.com/sample-bucket/sample_school/";
     public static final String ADI_GET_ACADEMIC_YEARS = BASE_PATH + "get_tbls_data";
     public static final String API_GET_YEARS= BASE_PATH+"get_academic_year";

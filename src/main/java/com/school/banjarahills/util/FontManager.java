@@ -19,7 +19,7 @@ public class FontManager {
 
     public static synchronized FontManager getInstance(Context context) {
         if (instance == null) {
-            instance = new FontManager(context);
+            instance = new FontManager(context.getApplicationContext());
         }
         return instance;
     }

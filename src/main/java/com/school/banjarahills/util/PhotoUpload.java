@@ -160,6 +160,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    responseString = e.toString();
                 }
             } else {
                 responseString = EntityUtils.toString(r_entity);
@@ -173,6 +174,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
             responseString = e.toString();
 
         }
+        httpclient.getConnectionManager().shutdown();
         return responseString;
     }
 
@@ -193,7 +195,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
         /*[Description: onPostExecute method is called after, done work in background, using this method we should give updates to UI.
            * means for set adapter, notify etc]*/
         super.onPostExecute(result);
-        if (result.contains("ï»¿")) {
+        if (result.startsWith("{")) {
             result = result.replace("ï»¿", "");
             ToastUtil.getInstance().showToast(mContext, " Successfully uploaded");
         }

@@ -140,6 +140,7 @@ public class PhotoUploadTest {
     public void reportsServerAnswersAndFailures() throws Exception {
         assertEquals("Error, Image have not been uploaded, Please try again.", upload(url(), "{}"));
         assertEquals("{\"id\":5}", upload(url(), "\uFEFF{\"id\":5}"));
+        assertTrue(upload(url(), "uploaded").contains("JSONException"));
         status = 500;
         assertEquals("Error occurred! Http Status Code: 500", upload(url(), "{\"id\":5}"));
         String closed = url();
