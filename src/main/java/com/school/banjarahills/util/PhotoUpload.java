@@ -52,7 +52,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
     private String url;
     private Context mContext;
     private JSONObject mParams;
-    private Uri mArrayUri;
+    private Uri mImageUri;
     private String type,id;
     IImageUpload mUpload;
 
@@ -60,11 +60,11 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
         void onImageUpload(String callBack);
     }
 
-    public PhotoUpload(IImageUpload Upload, Context context, String url, Uri ArrayUri) {
-        mArrayUri = ArrayUri;
+    public PhotoUpload(IImageUpload upload, Context context, String url, Uri imageUri) {
+        mImageUri = imageUri;
         mContext = context;
         this.url = url;
-        mUpload = Upload;
+        mUpload = upload;
     }
 
     /*[Description: Method is used for to set the type]*/
@@ -113,7 +113,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
                     });
 
             /*[Description: Using this method we get the imagepath from uri]*/
-            String mPath = getPath(mArrayUri);
+            String mPath = getPath(mImageUri);
             System.out.println("mPath==>"+mPath);
             File imagePath = new File(mPath);
             System.out.println("imagePath==>"+imagePath);
