@@ -23,7 +23,7 @@ public class CustomTextView extends TextView {
         super(context, attrs,defStyle);
         try {
             TypedArray a= context.obtainStyledAttributes(attrs, R.styleable.font,defStyle, 0);
-            String attribute = a.getString(0);
+            String attribute = a.getString(R.styleable.font_font_name);
             a.recycle();
             int index = Integer.parseInt(attribute);
             switch (index) {

@@ -26,6 +26,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -144,7 +145,7 @@ public class PhotoUpload extends AsyncTask<Void, Integer, String> {
 
             int statusCode = response.getStatusLine().getStatusCode();
             System.out.println("statusCode==>"+statusCode);
-            if (statusCode == 200) {
+            if (statusCode == HttpStatus.SC_OK) {
                 // Server response
                 try {
                     responseString = EntityUtils.toString(r_entity);
